@@ -29,14 +29,16 @@ public class hwVideoTest {
         Robolectric.buildActivity(AppActivity.class).setup();
     }
 
+    private static long logged(String tag, String msg) {
+        return ShadowLog.getLogsForTag(tag).stream().filter(log -> log.msg.equals(msg)).count();
+    }
+
     private static long rewards() {
-        return ShadowLog.getLogsForTag("Cocos2dxJavascriptJavaBridge").stream()
-                .filter(log -> log.msg.equals("cc.game.emit(\"reward\");")).count();
+        return logged("Cocos2dxJavascriptJavaBridge", "cc.game.emit(\"reward\");");
     }
 
     private static long adsOpened() {
-        return ShadowLog.getLogsForTag("shiPin").stream()
-                .filter(log -> log.msg.startsWith("激励广告被打开")).count();
+        return logged("shiPin", "激励广告被打开  ");
     }
 
     @Test
