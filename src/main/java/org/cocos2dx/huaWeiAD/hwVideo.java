@@ -77,6 +77,7 @@ public class hwVideo {
         }
         if(couldShowAD) {
             if (rewardAd.isLoaded()) {
+                couldShowAD = false;
                 rewardAd.show(AppActivity.instance, new RewardAdStatusListener() {
 
                     //激励广告被关闭时回调。

@@ -22,6 +22,8 @@ import java.lang.reflect.Field;
 @RunWith(RobolectricTestRunner.class)
 public class hwVideoTest {
 
+    private static RewardAdStatusListener shown;
+
     @Before
     public void startGame() throws InterruptedException {
         hwVideo.instance = null;
@@ -68,18 +70,23 @@ public class hwVideoTest {
     }
 
     @Test
-    public void adClosedBeforeItsRewardGivesNoReward() throws Exception {
+    public void openAdBlocksAnotherShowAndClosingItBeforeItsRewardGivesNone() throws Exception {
         Field rewardAd = hwVideo.class.getDeclaredField("rewardAd");
         rewardAd.setAccessible(true);
         rewardAd.set(hwVideo.getInstance(), new RewardAd(AppActivity.instance, "g2tnm86x3e") {
             @Override
             public void show(Activity activity, RewardAdStatusListener listener) {
-                listener.onRewardAdClosed();
+                shown = listener;
+                listener.onRewardAdOpened();
             }
         });
 
         hwVideo.getInstance().loadRewardAd();
+        Thread.sleep(600);
+        hwVideo.getInstance().loadRewardAd();
+        shown.onRewardAdClosed();
 
+        assertEquals(1, adsOpened());
         assertEquals(0, rewards());
     }
 }
