@@ -44,7 +44,7 @@ public class hwVideo {
         if (rewardAd == null) {
             rewardAd = new RewardAd(AppActivity.instance, "g2tnm86x3e");
         }
-        RewardAdLoadListener mRewardAdLoadListener = new RewardAdLoadListener() {
+        RewardAdLoadListener rewardAdLoadListener = new RewardAdLoadListener() {
 
             // 激励广告加载成功后回调。
             @Override
@@ -64,7 +64,7 @@ public class hwVideo {
             }
         };
         // 发起激励广告请求。
-        rewardAd.loadAd(new AdParam.Builder().build(), mRewardAdLoadListener);
+        rewardAd.loadAd(new AdParam.Builder().build(), rewardAdLoadListener);
 
 
     }
